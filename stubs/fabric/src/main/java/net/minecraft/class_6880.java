@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's registry entry (class_6880): a value with its id.
+package net.minecraft;
+
+public record class_6880<T>(class_2960 id, T value) {
+    @Override
+    public String toString() {
+        return id.toString();
+    }
+}
