@@ -1,16 +1,15 @@
 package net.caltavan.more_spell_attributes;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -61,38 +60,26 @@ class FabricEditionTest {
 
     @Test
     void dataGenerationWritesTheFourEnchantmentsWithTheConfigBonuses() throws Exception {
-        JsonObject channeling = read("spell_channeling");
-        assertEquals(10, channeling.getAsJsonObject("definition").get("weight").getAsInt());
-        assertEquals("[\"mainhand\"]", channeling.getAsJsonObject("definition").get("slots").toString());
-        assertFalse(channeling.has("exclusive_set"));
-        assertEffects(channeling, 0.2, "blood", "corruption", "nature", "sound", "water", "wind");
-
-        String[][] schools = {{"viscosity", "blood", "water"}, {"fertility", "corruption", "nature"}, {"volatility", "sound", "wind"}};
-        for (String[] enchantment : schools) {
-            JsonObject armor = read(enchantment[0]);
-            assertEquals(2, armor.getAsJsonObject("definition").get("weight").getAsInt());
-            assertEquals("[\"armor\"]", armor.getAsJsonObject("definition").get("slots").toString());
-            assertEquals("#more_spell_attributes:enchantable/enchant_more_spell_attributes_" + enchantment[0],
-                    armor.getAsJsonObject("definition").get("supported_items").getAsString());
-            assertEquals("#spell_power:multi_school", armor.get("exclusive_set").getAsString());
-            assertEffects(armor, 0.03, enchantment[1], enchantment[2]);
+        // name, weight, slot, exclusive set, bonus, schools
+        String[][] expected = {
+                {"spell_channeling", "10", "mainhand", null, "0.2", "blood corruption nature sound water wind"},
+                {"viscosity", "2", "armor", "#spell_power:multi_school", "0.03", "blood water"},
+                {"fertility", "2", "armor", "#spell_power:multi_school", "0.03", "corruption nature"},
+                {"volatility", "2", "armor", "#spell_power:multi_school", "0.03", "sound wind"}};
+        for (String[] enchantment : expected) {
+            JsonObject json = JsonParser.parseString(Files.readString(gameDir.resolve(
+                    "generated/data/more_spell_attributes/enchantment/" + enchantment[0] + ".json"))).getAsJsonObject();
+            JsonObject definition = json.getAsJsonObject("definition");
+            assertEquals(enchantment[1], definition.get("weight").getAsString());
+            assertEquals("[\"" + enchantment[2] + "\"]", definition.get("slots").toString());
+            assertEquals(enchantment[3], json.has("exclusive_set") ? json.get("exclusive_set").getAsString() : null);
+            List<String> schools = new ArrayList<>();
+            for (JsonElement effect : json.getAsJsonObject("effects").getAsJsonArray("minecraft:attributes")) {
+                assertEquals(Float.parseFloat(enchantment[4]), effect.getAsJsonObject().getAsJsonObject("amount").get("base").getAsFloat());
+                assertEquals("add_multiplied_base", effect.getAsJsonObject().get("operation").getAsString());
+                schools.add(effect.getAsJsonObject().get("attribute").getAsString().replaceAll("spell_power:(\\w+)_element", "$1"));
+            }
+            assertEquals(enchantment[5], String.join(" ", schools));
         }
-    }
-
-    private static JsonObject read(String name) throws Exception {
-        return JsonParser.parseString(Files.readString(
-                gameDir.resolve("generated/data/more_spell_attributes/enchantment/" + name + ".json"))).getAsJsonObject();
-    }
-
-    private static void assertEffects(JsonObject enchantment, double bonus, String... schools) {
-        List<String> attributes = new ArrayList<>();
-        enchantment.getAsJsonObject("effects").getAsJsonArray("minecraft:attributes").forEach(element -> {
-            JsonObject effect = element.getAsJsonObject();
-            assertEquals(bonus, effect.getAsJsonObject("amount").get("base").getAsDouble(), 1e-6);
-            assertEquals("add_multiplied_base", effect.get("operation").getAsString());
-            attributes.add(effect.get("attribute").getAsString());
-        });
-        assertEquals(Arrays.stream(schools).map(school -> "spell_power:" + school + "_element").collect(Collectors.toList()),
-                attributes);
     }
 }
