@@ -11,17 +11,17 @@ public class SpellSchools {
      * Each school is created and registered when this class first loads.
      */
     public static final SpellSchool BLOOD_ELEMENT = net.spell_power.api.SpellSchools.register(
-            net.spell_power.api.SpellSchools.createMagic("blood_element", 12392729));
+            net.spell_power.api.SpellSchools.createMagic("blood_element", 0xBD1919));
     public static final SpellSchool CORRUPTION_ELEMENT = net.spell_power.api.SpellSchools.register(
-            net.spell_power.api.SpellSchools.createMagic("corruption_element", 20806));
+            net.spell_power.api.SpellSchools.createMagic("corruption_element", 0x005146));
     public static final SpellSchool NATURE_ELEMENT = net.spell_power.api.SpellSchools.register(
-            net.spell_power.api.SpellSchools.createMagic("nature_element", 1344768));
+            net.spell_power.api.SpellSchools.createMagic("nature_element", 0x148500));
     public static final SpellSchool SOUND_ELEMENT = net.spell_power.api.SpellSchools.register(
-            net.spell_power.api.SpellSchools.createMagic("sound_element", 11805353));
+            net.spell_power.api.SpellSchools.createMagic("sound_element", 0xB422A9));
     public static final SpellSchool WATER_ELEMENT = net.spell_power.api.SpellSchools.register(
-            net.spell_power.api.SpellSchools.createMagic("water_element", 224739));
+            net.spell_power.api.SpellSchools.createMagic("water_element", 0x036DE3));
     public static final SpellSchool WIND_ELEMENT = net.spell_power.api.SpellSchools.register(
-            net.spell_power.api.SpellSchools.createMagic("wind_element", 16777215));
+            net.spell_power.api.SpellSchools.createMagic("wind_element", 0xFFFFFF));
 
     /**
      * Calling this loads the class, so the fields above exist before CustomEnchantments reads
