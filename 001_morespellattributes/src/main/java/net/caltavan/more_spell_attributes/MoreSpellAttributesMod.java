@@ -11,7 +11,7 @@ import org.slf4j.LoggerFactory;
 
 public class MoreSpellAttributesMod implements ModInitializer {
 	public static final String MOD_ID = "more_spell_attributes";
-    public static final String NAMESPACE = "more_spell_attributes";
+    public static final String NAMESPACE = MOD_ID;
 
     // This logger is used to write text to the console and the log file.
 	public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);
