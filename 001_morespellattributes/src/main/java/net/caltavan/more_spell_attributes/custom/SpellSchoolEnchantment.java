@@ -80,18 +80,18 @@ public class SpellSchoolEnchantment {
             EnchantmentRestriction.prohibit(enchantment, (itemStack) -> {
                 // prohibit on items not matching the required type or the powered schools
                 var itemTypeRequirement = enchantment.config.requires;
-                var combined = true;
-                boolean schoolRequired = true;
+                var typeMatches = true;
+                boolean schoolsMatch = true;
                 if (itemTypeRequirement != null) {
-                    combined = itemTypeRequirement.matches(itemStack);
+                    typeMatches = itemTypeRequirement.matches(itemStack);
                     if (itemTypeRequirement.requiresMagic())
-                        schoolRequired = SchoolFilteredEnchantment.schoolsIntersect(
+                        schoolsMatch = SchoolFilteredEnchantment.schoolsIntersect(
                                 enchantment.poweredSchools(), itemStack);
                 }
                 // Returning true prohibits the item. With no requires entry, nothing is
                 // prohibited, and the school check only applies when the requirement asks for
                 // magic.
-                return !combined || !schoolRequired;
+                return !typeMatches || !schoolsMatch;
             });
         }
     }
